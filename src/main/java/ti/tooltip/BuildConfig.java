@@ -1,0 +1,17 @@
+package ti.tooltip;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "ti.tooltip";
+  public static final String BUILD_TYPE = "release";
+  public static final String TI_MODULE_NAME = "titanium-tooltip";
+  public static final String TI_MODULE_VERSION = "3.1.0";
+  public static final String TI_MODULE_DESCRIPTION = "titanium-tooltip";
+  public static final String TI_MODULE_AUTHOR = "Alex Sample";
+  public static final String TI_MODULE_LICENSE = "MIT";
+  public static final String TI_MODULE_COPYRIGHT = "Copyright (c) 2019-present by Alex Sample";
+  public static final String TI_MODULE_ID = "ti.tooltip";
+}
