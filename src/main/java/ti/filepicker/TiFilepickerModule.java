@@ -226,4 +226,15 @@ public class TiFilepickerModule extends KrollModule {
     // The handler only acts on this same request code.
     activity.launchActivityForResult(intent.getIntent(), resultCode, resultHandler);
   }
+
+  /**
+   * The failure a callback gets: success false, with the error code and message.
+   */
+  private static KrollDict createErrorResponse(int code, String message) {
+    KrollDict response = new KrollDict();
+    response.put("success", false);
+    response.put("code", code);
+    response.put("error", message);
+    return response;
+  }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the piracy checker library, which no registry serves. It is a licence check and always refuses:
+// nothing here can make it allow.
+package com.github.javiersantos.piracychecker.callbacks;
+
+import com.github.javiersantos.piracychecker.enums.PiracyCheckerError;
+import com.github.javiersantos.piracychecker.enums.PirateApp;
+
+public interface DoNotAllowCallback
+{
+	void doNotAllow(PiracyCheckerError error, PirateApp app);
+}

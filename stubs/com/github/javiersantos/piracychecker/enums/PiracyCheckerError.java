@@ -1,0 +1,8 @@
+// Stand-in for the piracy checker library, which no registry serves. It is a licence check and always refuses:
+// nothing here can make it allow.
+package com.github.javiersantos.piracychecker.enums;
+
+public enum PiracyCheckerError
+{
+	NOT_LICENSED
+}

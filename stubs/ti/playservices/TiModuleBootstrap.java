@@ -1,0 +1,7 @@
+// Stand-in for the bootstrap of the native module ti.playservices, which is not part of this project; the stand-in runtime never calls it.
+package ti.playservices;
+
+public class TiModuleBootstrap implements org.appcelerator.kroll.KrollExternalModule {
+	public void bootstrap() {
+	}
+}
