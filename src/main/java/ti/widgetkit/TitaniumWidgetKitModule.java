@@ -6,9 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.kroll.annotations.Kroll;
 import org.appcelerator.titanium.TiApplication;
 
+@Kroll.module(name = "TitaniumWidgetKit", id = BuildConfig.TI_MODULE_ID)
 public class TitaniumWidgetKitModule extends KrollModule {
+    @Kroll.method
     public void reloadAllTimelines() {
         Context appContext = TiApplication.getInstance();
         if (appContext != null) {

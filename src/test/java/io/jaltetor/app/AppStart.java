@@ -1,28 +1,42 @@
 package io.jaltetor.app;
 
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollRuntime;
 import org.appcelerator.kroll.runtime.v8.V8Runtime;
 import org.appcelerator.titanium.TiApplication;
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import ti.widgetkit.TitaniumWidgetKitModule;
+import ti.widgetkit.WidgetProvider2x2;
 
 /**
  * The README's start, not a test: Robolectric creates the application the manifest names, the
- * launcher intent starts its activity, and the window is written to target/start/activity.png.
+ * launcher intent starts its activity, and the window is written to target/start/activity.png;
+ * then the home-screen widget is placed, and drawn to widget-no-trip.png and, once a trip is
+ * stored and the widgets reloaded, to widget.png.
  * Run it with: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +62,30 @@ public class AppStart
 		OUT.mkdirs();
 		View window = TiApplication.getAppCurrentActivity().getWindow().getDecorView();
 		System.out.println("Wrote " + writePng(window, "activity.png"));
+
+		// The home screen: Robolectric's app-widget manager places the widget, first with no trip.
+		ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(app));
+		View widget = home.getViewFor(home.createWidget(WidgetProvider2x2.class, R.layout.appwidget2x2));
+		System.out.println("Widget placed, no trip: wrote " + writePng(widget, "widget-no-trip.png"));
+
+		// A trip stored as the app's scripts store it, created 10 days ago and starting in 65 days.
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+		long now = System.currentTimeMillis();
+		app.getSharedPreferences("titanium", Context.MODE_PRIVATE).edit().putString("kJaltetorActiveTrip",
+			"{\"name\":\"Lisbon\",\"id\":\"trip-1\",\"createdAt\":\"" + day.format(new Date(now - TimeUnit.DAYS.toMillis(10)))
+			+ "T09:30:00.000Z\",\"startDate\":\"" + day.format(new Date(now + TimeUnit.DAYS.toMillis(65))) + "T00:00:00.000Z\"}").commit();
+		new TitaniumWidgetKitModule().reloadAllTimelines();
+		shadowOf(Looper.getMainLooper()).idle();
+		System.out.println("Trip stored, widgets reloaded: wrote " + writePng(widget, "widget.png"));
 	}
 
 	static File writePng(View view, String name) throws IOException
 	{
+		if (!view.isAttachedToWindow()) {
+			int size = View.MeasureSpec.makeMeasureSpec(220, View.MeasureSpec.EXACTLY);
+			view.measure(size, size);
+			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+		}
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
 		File file = new File(OUT, name);
