@@ -6,18 +6,21 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import org.appcelerator.kroll.KrollDict
 import org.appcelerator.kroll.KrollFunction
 import org.appcelerator.kroll.KrollModule
+import org.appcelerator.kroll.annotations.Kroll
 import org.appcelerator.titanium.TiApplication
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+@Kroll.module(name = "TitaniumCalendar", id = BuildConfig.TI_MODULE_ID)
 class TitaniumCalendarModule : KrollModule() {
 
     /**
      * Opens a single-date picker preselected on "value", or on now when it is missing or not a
      * Date. On confirm, "callback" gets {date}; a missing callback is skipped.
      */
+    @Kroll.method
     fun showDatePicker(params: KrollDict) {
         val currentSelection = params["value"] as? Date ?: Date()
         val callback = params["callback"] as? KrollFunction
@@ -59,6 +62,7 @@ class TitaniumCalendarModule : KrollModule() {
      * Range version of showDatePicker: value.startDate and value.endDate each default to now when
      * missing or not a Date.
      */
+    @Kroll.method
     fun showDateRangePicker(params: KrollDict) {
         val dateParams = params.getKrollDict("value")
 

@@ -9,14 +9,17 @@ import com.giphy.sdk.ui.views.GiphyDialogFragment
 import org.appcelerator.kroll.KrollDict
 import org.appcelerator.kroll.KrollFunction
 import org.appcelerator.kroll.KrollModule
+import org.appcelerator.kroll.annotations.Kroll
 import org.appcelerator.titanium.TiApplication
 
+@Kroll.module(name = "TitaniumGiphy", id = BuildConfig.TI_MODULE_ID)
 class TitaniumGiphyModule : KrollModule() {
 
     /**
      * Configures the Giphy SDK with "apiKey" against the current activity, which it needs before
      * showGIFDialog is used.
      */
+    @Kroll.method
     fun initialize(params: KrollDict) {
         val activity = TiApplication.getAppCurrentActivity() as Context
         val apiKey = params.getString("apiKey")
@@ -24,6 +27,7 @@ class TitaniumGiphyModule : KrollModule() {
         Giphy.configure(activity, apiKey)
     }
 
+    @Kroll.method
     fun showGIFDialog(params: KrollDict) {
 
         // Throws if "callback" is missing or not a function, before any dialog is shown.
