@@ -8,6 +8,7 @@ import org.appcelerator.kroll.KrollObject
 import org.appcelerator.kroll.annotations.Kroll
 import org.appcelerator.titanium.TiApplication
 
+@Kroll.module(name = "TitaniumAppsFlyer", id = BuildConfig.TI_MODULE_ID)
 class TitaniumAppsFlyerModule : KrollModule(){
 
     // Methods
