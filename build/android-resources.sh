@@ -17,9 +17,13 @@ for aar in "${aars[@]}"; do
   if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
   packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
 done
-assets=()
-if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
+# The app's assets, and the tests' own beside them (this package serves Robolectric only).
+rm -rf $out/assets
+mkdir -p $out/assets
+for dir in src/main/assets src/test/assets; do
+  if [ -d $dir ]; then cp -r $dir/. $out/assets/; fi
+done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A $out/assets \
   --extra-packages "$packages" -I /usr/share/android-framework-res/framework-res.apk \
   -J $out/generated-sources/r -F $out/resources.ap_
 cat > $out/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -77,8 +77,10 @@ public class TitaniumPolyfillModuleTest
 	@Test
 	public void timezoneIdAndRelativeDate() throws Exception
 	{
+		TimeZone zone = TimeZone.getDefault();
 		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
 		assertEquals("Asia/Tokyo", property(module, "timezoneId"));
+		TimeZone.setDefault(zone);
 		String relative = (String) call(module, "relativeDateString", new Date(System.currentTimeMillis() - 3 * 3600_000L));
 		assertTrue(relative, relative.contains("3 hours"));
 	}

@@ -38,4 +38,15 @@ public class JaltetorApplicationTest
 		JaltetorActivity activity = Robolectric.buildActivity(JaltetorActivity.class).setup().get();
 		assertSame(activity, TiApplication.getAppCurrentActivity());
 	}
+
+	@Test
+	public void appInfoAgreesWithTheBuild() throws Exception
+	{
+		TiApplication app = TiApplication.getInstance();
+		assertEquals(BuildConfig.APPLICATION_ID, app.getAppInfo().getId());
+		assertEquals(app.getPackageName(), app.getAppInfo().getId());
+		assertEquals(BuildConfig.VERSION_NAME + ".0", app.getAppInfo().getVersion());
+		assertEquals(BuildConfig.VERSION_NAME, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
+		assertEquals("production", app.getAppInfo().getDeployType());
+	}
 }
