@@ -1,6 +1,7 @@
 package ti.calendar;
 
 import static io.jaltetor.app.KrollCalls.call;
+import static io.jaltetor.app.KrollCalls.dict;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,13 +42,9 @@ public class TitaniumCalendarModuleTest
 		TimeZone.setDefault(ZONE);
 	}
 
-	private MaterialDatePicker<?> shown(Object... pairs) throws Exception
+	private MaterialDatePicker<?> shown(String method, Object... pairs) throws Exception
 	{
-		KrollDict params = new KrollDict();
-		for (int i = 0; i < pairs.length; i += 2) {
-			params.put((String) pairs[i], pairs[i + 1]);
-		}
-		call(module, pairs[0].equals("range") ? "showDateRangePicker" : "showDatePicker", params);
+		call(module, method, dict(pairs));
 		shadowOf(Looper.getMainLooper()).idle();
 		return (MaterialDatePicker<?>) activity.getSupportFragmentManager().getFragments().get(0);
 	}
@@ -69,7 +66,7 @@ public class TitaniumCalendarModuleTest
 	{
 		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
 		Callback callback = new Callback();
-		MaterialDatePicker<?> picker = shown("value", day, "title", "Departure", "callback", callback);
+		MaterialDatePicker<?> picker = shown("showDatePicker", "value", day, "title", "Departure", "callback", callback);
 		assertEquals(day.getTime(), picker.getSelection());
 		assertEquals("Departure", ((TextView) picker.getDialog().findViewById(com.google.android.material.R.id.mtrl_picker_title_text)).getText().toString());
 
@@ -82,7 +79,7 @@ public class TitaniumCalendarModuleTest
 	{
 		Callback callback = new Callback();
 		long now = System.currentTimeMillis();
-		MaterialDatePicker<?> picker = shown("value", "tomorrow", "callback", callback);
+		MaterialDatePicker<?> picker = shown("showDatePicker", "value", "tomorrow", "callback", callback);
 		// The picker keeps the day, as its UTC midnight.
 		assertEquals(now - now % 86_400_000L, picker.getSelection());
 
@@ -90,7 +87,7 @@ public class TitaniumCalendarModuleTest
 		assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
 		assertTrue(callback.calls.isEmpty());
 
-		click(shown("value", day), com.google.android.material.R.id.confirm_button);
+		click(shown("showDatePicker", "value", day), com.google.android.material.R.id.confirm_button);
 	}
 
 	@Test
@@ -98,10 +95,8 @@ public class TitaniumCalendarModuleTest
 	{
 		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
 		Callback callback = new Callback();
-		KrollDict value = new KrollDict();
-		value.put("startDate", day);
-		value.put("endDate", new Date(day.getTime() + 86_400_000L));
-		MaterialDatePicker<?> picker = shown("range", null, "value", value, "callback", callback);
+		KrollDict value = dict("startDate", day, "endDate", new Date(day.getTime() + 86_400_000L));
+		MaterialDatePicker<?> picker = shown("showDateRangePicker", "value", value, "callback", callback);
 		assertEquals(new Pair<>(day.getTime(), day.getTime() + 86_400_000L), picker.getSelection());
 
 		click(picker, com.google.android.material.R.id.confirm_button);

@@ -1,6 +1,7 @@
 package ti.polyfill;
 
 import static io.jaltetor.app.KrollCalls.call;
+import static io.jaltetor.app.KrollCalls.dict;
 import static io.jaltetor.app.KrollCalls.property;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +31,6 @@ import java.util.TimeZone;
 
 import io.jaltetor.app.JaltetorActivity;
 import io.jaltetor.app.KrollCalls.Callback;
-import org.appcelerator.kroll.KrollDict;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,15 +42,6 @@ public class TitaniumPolyfillModuleTest
 {
 	private final JaltetorActivity activity = Robolectric.buildActivity(JaltetorActivity.class).setup().get();
 	private final TitaniumPolyfillModule module = new TitaniumPolyfillModule();
-
-	private static KrollDict dict(Object... pairs)
-	{
-		KrollDict dict = new KrollDict();
-		for (int i = 0; i < pairs.length; i += 2) {
-			dict.put((String) pairs[i], pairs[i + 1]);
-		}
-		return dict;
-	}
 
 	@Test
 	public void formattedCurrencyUsesTheCurrencyAndOptionalFractionDigits() throws Exception

@@ -38,12 +38,12 @@ public class WidgetProvider2x2Test
 	private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
 	/** Stores the active trip as the app's scripts do. */
-	static void storeTrip(Context context, String json)
+	public static void storeTrip(Context context, String json)
 	{
 		context.getSharedPreferences("titanium", Context.MODE_PRIVATE).edit().putString("kJaltetorActiveTrip", json).commit();
 	}
 
-	static String trip(int createdDaysAgo, int startsInDays)
+	public static String trip(int createdDaysAgo, int startsInDays)
 	{
 		return "{\"name\":\"Lisbon\",\"id\":\"trip-7\",\"createdAt\":\"" + day(-createdDaysAgo) + "T09:30:00.000Z\","
 			+ "\"startDate\":\"" + day(startsInDays) + "T00:00:00.000Z\"}";

@@ -1,7 +1,8 @@
 package io.jaltetor.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,17 +12,11 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollRuntime;
 import org.appcelerator.kroll.runtime.v8.V8Runtime;
 import org.appcelerator.titanium.TiApplication;
-import static org.robolectric.Shadows.shadowOf;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import ti.widgetkit.TitaniumWidgetKitModule;
 import ti.widgetkit.WidgetProvider2x2;
+import ti.widgetkit.WidgetProvider2x2Test;
 
 /**
  * The README's start, not a test: Robolectric creates the application the manifest names, the
@@ -69,11 +65,7 @@ public class AppStart
 		System.out.println("Widget placed, no trip: wrote " + writePng(widget, "widget-no-trip.png"));
 
 		// A trip stored as the app's scripts store it, created 10 days ago and starting in 65 days.
-		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-		long now = System.currentTimeMillis();
-		app.getSharedPreferences("titanium", Context.MODE_PRIVATE).edit().putString("kJaltetorActiveTrip",
-			"{\"name\":\"Lisbon\",\"id\":\"trip-1\",\"createdAt\":\"" + day.format(new Date(now - TimeUnit.DAYS.toMillis(10)))
-			+ "T09:30:00.000Z\",\"startDate\":\"" + day.format(new Date(now + TimeUnit.DAYS.toMillis(65))) + "T00:00:00.000Z\"}").commit();
+		WidgetProvider2x2Test.storeTrip(app, WidgetProvider2x2Test.trip(10, 65));
 		new TitaniumWidgetKitModule().reloadAllTimelines();
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("Trip stored, widgets reloaded: wrote " + writePng(widget, "widget.png"));

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.kroll.KrollFunction;
 import org.appcelerator.kroll.KrollObject;
 import org.appcelerator.kroll.annotations.Kroll;
@@ -35,6 +36,16 @@ public final class KrollCalls
 			}
 		}
 		throw new AssertionError(name + " is no @Kroll.getProperty");
+	}
+
+	/** A script's dictionary from key, value pairs. */
+	public static KrollDict dict(Object... pairs)
+	{
+		KrollDict dict = new KrollDict();
+		for (int i = 0; i < pairs.length; i += 2) {
+			dict.put((String) pairs[i], pairs[i + 1]);
+		}
+		return dict;
 	}
 
 	private static Object invoke(Object module, Method method, Object... args) throws Exception
