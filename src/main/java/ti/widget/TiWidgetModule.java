@@ -21,8 +21,7 @@ public class TiWidgetModule extends KrollModule {
      */
     @Kroll.method
     public void reloadAllTimelines() {
-        // Relies on a current activity being available.
-        Context ctx = TiApplication.getAppCurrentActivity();
+        Context ctx = TiApplication.getInstance();
         int[] ids = AppWidgetManager.getInstance(ctx.getApplicationContext()).getAppWidgetIds(new ComponentName(ctx.getApplicationContext(), WidgetProvider2x2.class));
         Intent intent = new Intent(ctx, WidgetProvider2x2.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);

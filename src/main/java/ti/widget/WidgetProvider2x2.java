@@ -127,7 +127,7 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
       launchIntent.setPackage(JALTETOR_PACKAGE_NAME);
       launchIntent.setAction("io.jaltetor.app.OPEN_TRIP");
       launchIntent.putExtra("tripId", tripId);
-      PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, 0);
+      PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
       views.setOnClickPendingIntent(R.id.widget, pendingIntent);
     } catch (ClassNotFoundException e) {
       e.printStackTrace();

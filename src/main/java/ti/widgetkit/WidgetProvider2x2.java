@@ -145,8 +145,8 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
             startOwn.setAction("io.jaltetor.app.OPEN_TRIP");
             startOwn.putExtra("tripId", tripId);
             // FLAG_IMMUTABLE is required for PendingIntents on apps targeting Android 12 and
-            // later.
-            PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, startOwn, PendingIntent.FLAG_IMMUTABLE);
+            // later. FLAG_UPDATE_CURRENT puts the current trip id in the existing intent.
+            PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, startOwn, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             views.setOnClickPendingIntent(R.id.widget, clickPendingIntent);
         } catch (ClassNotFoundException error) {

@@ -96,6 +96,9 @@ public class WidgetProvider2x2Test
 	@Test
 	public void startedTripKeepsItsNameAndTap()
 	{
+		// The tap of a trip that came before must not stay.
+		storeTrip(app, trip(10, -1).replace("trip-7", "trip-6"));
+		place();
 		storeTrip(app, trip(10, -1));
 		View widget = place();
 		assertEquals("🎉", label(widget, R.id.remainingDaysLabel).getText().toString());
