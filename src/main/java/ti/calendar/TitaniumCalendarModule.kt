@@ -68,8 +68,8 @@ class TitaniumCalendarModule : KrollModule() {
 
         val callback = params["callback"] as? KrollFunction
         val titleText = params["title"] as? String
-        val currentSelectionStart = dateParams["startDate"] as? Date ?: Date()
-        val currentSelectionEnd = dateParams["endDate"] as? Date ?: Date()
+        val currentSelectionStart = dateParams?.get("startDate") as? Date ?: Date()
+        val currentSelectionEnd = dateParams?.get("endDate") as? Date ?: Date()
         val datePicker = MaterialDatePicker.Builder.dateRangePicker()
 
         val activity = TiApplication.getAppCurrentActivity() as FragmentActivity

@@ -103,4 +103,12 @@ public class TitaniumCalendarModuleTest
 		assertEquals(localMidnight(), callback.only().get("startDate"));
 		assertEquals(new Date(localMidnight().getTime() + 86_400_000L), callback.only().get("endDate"));
 	}
+
+	@Test
+	public void rangePickerStartsOnNowWithoutAValue() throws Exception
+	{
+		long now = System.currentTimeMillis();
+		long today = now - now % 86_400_000L;
+		assertEquals(new Pair<>(today, today), shown("showDateRangePicker", "title", "Trip").getSelection());
+	}
 }
