@@ -37,7 +37,7 @@ class TiRevenueCatProductProxy(
         dict["price"] = introPhase?.price?.amountMicros?.toDouble()?.div(1_000_000.0) ?: 0.0
         dict["localizedPrice"] = introPhase?.price?.formatted
         dict["localizedSubscriptionPeriod"] = introPhase?.billingPeriod?.value
-        dict["numberOfPeriods"] = introPhase?.billingPeriod?.unit?.ordinal
+        dict["numberOfPeriods"] = introPhase?.billingCycleCount
         dict["freeTrialPeriod"] = option.freePhase?.billingPeriod?.value
         dict["tags"] = option.tags.toTypedArray()
         return dict

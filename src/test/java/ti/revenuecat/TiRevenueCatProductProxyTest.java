@@ -71,7 +71,7 @@ public class TiRevenueCatProductProxyTest
 		assertEquals(1.99, (Double) intro.get("price"), 1e-9);
 		assertEquals("$1.99", intro.get("localizedPrice"));
 		assertEquals(1, intro.get("localizedSubscriptionPeriod"));
-		assertEquals(Period.Unit.MONTH.ordinal(), intro.get("numberOfPeriods"));
+		assertEquals(1, intro.get("numberOfPeriods"));
 		assertEquals(null, intro.get("freeTrialPeriod"));
 		assertArrayEquals(new String[] {"monthly"}, (Object[]) intro.get("tags"));
 
