@@ -54,12 +54,12 @@ class TitaniumPolyfillModule : KrollModule() {
     }
 
     @Kroll.method
-    fun getMediaStoreURL(url: String): String {
+    fun getMediaStoreURL(url: String): String? {
         // MediaStore.getMediaUri exists only from API 29, so older devices get the input back
-        // unchanged.
+        // unchanged. A URL that the media store cannot map gives null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val mediaUri: Uri? = MediaStore.getMediaUri(TiApplication.getInstance(), Uri.parse(url))
-            val contentUri = mediaUri.toString()
+            val contentUri = mediaUri?.toString()
             return contentUri
         }
         return url
