@@ -231,11 +231,11 @@ public class ItemHolder extends DragItemAdapter.ViewHolder implements View.OnCli
     }
 
     /**
-     * Returns null when the holder's position is past the end of the list.
+     * Returns null when the holder has no position, or its position is past the end of the list.
      */
     public final ListItem getListItem() {
         int index = getAdapterPosition();
-        if (index < adapter.items.size()) {
+        if (index >= 0 && index < adapter.items.size()) {
             return (ListItem) adapter.items.get(index);
         }
 

@@ -33,12 +33,14 @@ public class SubItemHolder extends DragItemAdapter.ViewHolder implements View.On
 
     /**
      * Glide loads imageUrl when it is set, adding the placeholder and error drawables only when
-     * they resolve. Without a URL, only the placeholder is applied.
+     * they resolve. Without a URL, only the placeholder is applied, or no image when it does not
+     * resolve.
      */
     public void bindHolderData(TiViewProxy proxy, SubItem subItem, boolean editing) {
         titleView.setText(subItem.title != null ? subItem.title : "");
         if (subItem.subtitle != null && !subItem.subtitle.equalsIgnoreCase("")) {
             subtitleView.setText(subItem.subtitle);
+            subtitleView.setVisibility(View.VISIBLE);
         } else {
             subtitleView.setVisibility(View.GONE);
         }
@@ -49,8 +51,12 @@ public class SubItemHolder extends DragItemAdapter.ViewHolder implements View.On
         Drawable placeHolder = ResourceUtils.loadDrawable(subItem.placeholderIcon, proxy);
 
         if (imageUrl == null) {
+            // Drops a load still pending for the row this holder showed before.
+            Glide.with(proxy.getActivity()).clear(iconView);
             if (placeHolder != null) {
                 iconView.setImageDrawable(placeHolder);
+            } else {
+                iconView.setImageDrawable(null);
             }
         } else {
             // Glide is bound to the activity, so the request follows that activity's lifecycle.
