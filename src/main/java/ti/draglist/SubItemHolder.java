@@ -53,11 +53,7 @@ public class SubItemHolder extends DragItemAdapter.ViewHolder implements View.On
         if (imageUrl == null) {
             // Drops a load still pending for the row this holder showed before.
             Glide.with(proxy.getActivity()).clear(iconView);
-            if (placeHolder != null) {
-                iconView.setImageDrawable(placeHolder);
-            } else {
-                iconView.setImageDrawable(null);
-            }
+            iconView.setImageDrawable(placeHolder);
         } else {
             // Glide is bound to the activity, so the request follows that activity's lifecycle.
             RequestManager manager = Glide.with(proxy.getActivity());
