@@ -1,6 +1,7 @@
 package ti.appsflyer;
 
 import static io.jaltetor.app.KrollCalls.call;
+import static io.jaltetor.app.KrollCalls.dict;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import java.util.function.BooleanSupplier;
 
 import io.jaltetor.app.JaltetorActivity;
 import io.jaltetor.app.KrollCalls.Callback;
-import org.appcelerator.kroll.KrollDict;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,23 +43,13 @@ public class TitaniumAppsFlyerModuleTest
 	@Test
 	public void callsReachTheSdk() throws Exception
 	{
-		KrollDict options = new KrollDict();
-		options.put("devKey", "dev-key-1");
-		options.put("debug", true);
-		call(module, "initialize", options);
+		call(module, "initialize", dict("devKey", "dev-key-1", "debug", true));
 		assertTrue(AppsFlyerProperties.getInstance().isEnableLog());
 		call(module, "start");
 
-		KrollDict values = new KrollDict();
-		values.put("af_content_id", "trip-7");
-		call(module, "logEvent", "trip_created", values);
-		KrollDict purchase = new KrollDict();
-		purchase.put("publicKey", "key");
-		purchase.put("signature", "signature");
-		purchase.put("transactionId", "order-9");
-		purchase.put("price", "4.99");
-		purchase.put("currency", "EUR");
-		call(module, "logPurchase", purchase);
+		call(module, "logEvent", "trip_created", dict("af_content_id", "trip-7"));
+		call(module, "logPurchase", dict("publicKey", "key", "signature", "signature", "transactionId", "order-9",
+			"price", "4.99", "currency", "EUR"));
 		call(module, "updateUninstallToken", "push-token-3");
 
 		// The SDK's own log, on with debug, tells what reached it.

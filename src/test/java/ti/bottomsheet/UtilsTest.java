@@ -1,5 +1,6 @@
 package ti.bottomsheet;
 
+import static io.jaltetor.app.KrollCalls.dict;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -17,18 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest
 {
-	private final KrollDict options = new KrollDict();
-
-	{
-		options.put("title", "Trip");
-		options.put("count", "12");
-		options.put("modal", "true");
-		options.put("empty", null);
-		options.put("tint", "#FF336699");
-		options.put("border", "red");
-		options.put("shadow", "no such colour");
-		options.put("number", 7);
-	}
+	private final KrollDict options = dict("title", "Trip", "count", "12", "modal", "true", "empty", null,
+		"tint", "#FF336699", "border", "red", "shadow", "no such colour", "number", 7);
 
 	@Test
 	public void typedReadsFallBackForMissingAndNullKeys()

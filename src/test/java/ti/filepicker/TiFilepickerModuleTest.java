@@ -1,6 +1,7 @@
 package ti.filepicker;
 
 import static io.jaltetor.app.KrollCalls.call;
+import static io.jaltetor.app.KrollCalls.dict;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,8 +34,7 @@ public class TiFilepickerModuleTest
 	private HashMap pick(Boolean allowMultiple, int resultCode, Intent data) throws Exception
 	{
 		callback.calls.clear();
-		KrollDict options = new KrollDict();
-		options.put("callback", callback);
+		KrollDict options = dict("callback", callback);
 		if (allowMultiple != null) {
 			options.put("allowMultiple", allowMultiple);
 		}
@@ -101,9 +101,7 @@ public class TiFilepickerModuleTest
 
 		callback.calls.clear();
 		shadowOf(activity.getApplication()).checkActivities(true);
-		KrollDict options = new KrollDict();
-		options.put("callback", callback);
-		call(new TiFilepickerModule(), "pick", options);
+		call(new TiFilepickerModule(), "pick", dict("callback", callback));
 		assertEquals(false, callback.only().get("success"));
 		assertTrue(((String) callback.only().get("error")).startsWith("Gallery problem: "));
 		assertFalse(callback.only().containsKey("files"));

@@ -1,6 +1,7 @@
 package ti.giphy;
 
 import static io.jaltetor.app.KrollCalls.call;
+import static io.jaltetor.app.KrollCalls.dict;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import java.util.HashMap;
 
 import io.jaltetor.app.JaltetorActivity;
 import io.jaltetor.app.KrollCalls.Callback;
-import org.appcelerator.kroll.KrollDict;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +33,10 @@ public class TitaniumGiphyModuleTest
 
 	private GiphyDialogFragment showDialog() throws Exception
 	{
-		KrollDict params = new KrollDict();
-		params.put("apiKey", "key-1");
-		call(module, "initialize", params);
+		call(module, "initialize", dict("apiKey", "key-1"));
 		assertEquals("key-1", Giphy.getApiKey());
 
-		params.put("callback", callback);
-		call(module, "showGIFDialog", params);
+		call(module, "showGIFDialog", dict("apiKey", "key-1", "callback", callback));
 		shadowOf(Looper.getMainLooper()).idle();
 		GiphyDialogFragment dialog = (GiphyDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("giphy_dialog");
 		assertTrue(dialog.getDialog().isShowing());

@@ -1,5 +1,6 @@
 package ti.slidingpanel;
 
+import static io.jaltetor.app.KrollCalls.dict;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.titanium.proxy.TiViewProxy;
 import org.appcelerator.titanium.view.TiCompositeLayout;
 import org.appcelerator.titanium.view.TiUIView;
@@ -27,11 +27,7 @@ public class ViewProxiesTest
 	/** Where the second of two 30x20 children lands, in a 100x100 parent. */
 	private String secondChild(TiViewProxy proxy, String layout)
 	{
-		KrollDict options = new KrollDict();
-		if (layout != null) {
-			options.put("layout", layout);
-		}
-		proxy.handleCreationDict(options);
+		proxy.handleCreationDict(layout == null ? dict() : dict("layout", layout));
 		TiUIView view = proxy.createView(activity);
 		assertTrue(view.getLayoutParams().autoFillsWidth && view.getLayoutParams().autoFillsHeight);
 
@@ -66,9 +62,7 @@ public class ViewProxiesTest
 		assertEquals("0,0", secondChild(new ExampleProxy(), null));
 
 		ExampleProxy proxy = new ExampleProxy();
-		KrollDict options = new KrollDict();
-		options.put("message", "hello");
-		proxy.handleCreationDict(options);
+		proxy.handleCreationDict(dict("message", "hello"));
 		proxy.printMessage("again");
 		proxy.setMessage("ignored");
 		assertEquals("Hello World from my module", proxy.getMessage());
