@@ -18,8 +18,7 @@ public class CountdownViewDrawer {
 
     public static Bitmap draw(Context context, double progress) {
         // Progress is the filled fraction of the ring: 0.25 sweeps 90 degrees and 1.0 closes it.
-        double preciseAngle = progress * 360;
-        float arcAngle = (float)preciseAngle;
+        float arcAngle = (float) (progress * 360);
 
         Bitmap bitmap = Bitmap.createBitmap(canvasSize, canvasSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -109,12 +109,12 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
       Bitmap viewBitmap = CountdownViewDrawer.draw(context, progress);
       views.setImageViewBitmap(R.id.background, viewBitmap);
 
-      updateIntent(context, appWidgetManager, views, appWidgetId, appWidgetIds);
+      updateWidget(appWidgetManager, views, appWidgetId);
     }
   }
   
-  String getLocalizedString(Context context, int resultId) {
-    return context.getResources().getString(resultId);
+  String getLocalizedString(Context context, int stringId) {
+    return context.getResources().getString(stringId);
   }
 
   /**
@@ -158,7 +158,7 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
 
       setCircleClickListener(context, views, tripId);
 
-      updateIntent(context, appWidgetManager, views, appWidgetId, appWidgetIds);
+      updateWidget(appWidgetManager, views, appWidgetId);
     }
   }
 
@@ -174,9 +174,9 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
    */
   private double formattedProgress(Date start, Date end) {
     Date now = new Date();
-    double durationLeft = getDateDiff(start, end, TimeUnit.SECONDS);
+    double duration = getDateDiff(start, end, TimeUnit.SECONDS);
     double durationSpent = getDateDiff(start, now, TimeUnit.SECONDS);
-    double progress = durationSpent / durationLeft;
+    double progress = durationSpent / duration;
     if (progress > 0.96) {
       if (end.before(new Date())) {
         return progress;
@@ -188,11 +188,7 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
     return progress;
   }
 
-  private void updateIntent(Context context, AppWidgetManager appWidgetManager, RemoteViews views, int appWidgetId, int[] appWidgetIds) {
-    Intent intent = new Intent(context, WidgetProvider2x2.class);
-    intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-
+  private void updateWidget(AppWidgetManager appWidgetManager, RemoteViews views, int appWidgetId) {
     appWidgetManager.updateAppWidget(appWidgetId, views);
   }
 

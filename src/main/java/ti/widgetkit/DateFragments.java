@@ -15,14 +15,14 @@ public class DateFragments {
         // Each step takes the remainder of the previous one. A diff of 31 days 2 h gives months 1,
         // days 1, hours 2. A negative diff gives negative fields.
         long rest = diff % (30L * 24 * 60 * 60 * 1000);
-        long days2 = rest / (24 * 60 * 60 * 1000);
+        long days = rest / (24 * 60 * 60 * 1000);
         rest = rest % (24 * 60 * 60 * 1000);
-        long hour = rest / (60 * 60 * 1000);
-        long min = rest % (60 * 60 * 1000) / (60 * 1000);
+        long hours = rest / (60 * 60 * 1000);
+        long minutes = rest % (60 * 60 * 1000) / (60 * 1000);
 
         this.months = (int) months;
-        this.days = (int) days2;
-        this.hours = (int) hour;
-        this.minutes = (int) min;
+        this.days = (int) days;
+        this.hours = (int) hours;
+        this.minutes = (int) minutes;
     }
 }

@@ -71,10 +71,10 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
             // createdAt is read before startDate, so a non-null startDate means createdAt is
             // non-null too. A start equal to the creation string also counts as no trip.
             if (startDate == null || createdAt.equals(startDate)) {
-                String rocket = "😴";
+                String emoji = "😴";
                 String noTripMessage = getString(context, R.string.no_active_trip);
 
-                setEmptyState(appWidgetManager, context, appWidgetIds, rocket, noTripMessage, "", null);
+                setEmptyState(appWidgetManager, context, appWidgetIds, emoji, noTripMessage, "", null);
 
                 return;
             }
@@ -90,9 +90,9 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
             boolean isTripOver = nativeStartDate.before(currentDate);
 
             if (isTripOver) {
-                String tahday = "🎉";
+                String emoji = "🎉";
 
-                setEmptyState(appWidgetManager, context, appWidgetIds, tahday, getString(context, R.string.lets_go), tripName, tripId);
+                setEmptyState(appWidgetManager, context, appWidgetIds, emoji, getString(context, R.string.lets_go), tripName, tripId);
 
                 return;
             }
@@ -122,13 +122,13 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
                 Bitmap image = CountdownViewDrawer.draw(context, progress);
                 views.setImageViewBitmap(R.id.background, image);
 
-                updateIntent(context, appWidgetManager, views, appWidgetId, appWidgetIds);
+                updateWidget(appWidgetManager, views, appWidgetId);
             }
         } else {
-            String tahday = "😴";
+            String emoji = "😴";
             String noTripMessage = getString(context, R.string.no_active_trip);
 
-            setEmptyState(appWidgetManager, context, appWidgetIds, tahday, noTripMessage, "", null);
+            setEmptyState(appWidgetManager, context, appWidgetIds, emoji, noTripMessage, "", null);
         }
     }
 
@@ -170,7 +170,7 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
             Bitmap image = CountdownViewDrawer.draw(context, 1);
             views.setImageViewBitmap(R.id.background, image);
             setCircleClickListener(context, views, tripId);
-            updateIntent(context, appWidgetManager, views, appWidgetId, appWidgetIds);
+            updateWidget(appWidgetManager, views, appWidgetId);
         }
     }
 
@@ -186,23 +186,20 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
     private double formattedProgress(Date startDate, Date endDate) {
         Date currentDate = new Date();
 
-        long startDateSeconds = getDateDiff(startDate, endDate, TimeUnit.SECONDS);
-        long processedDateSeconds = getDateDiff(startDate, currentDate, TimeUnit.SECONDS);
+        long totalSeconds = getDateDiff(startDate, endDate, TimeUnit.SECONDS);
+        long elapsedSeconds = getDateDiff(startDate, currentDate, TimeUnit.SECONDS);
 
-        double startPercent = (double) processedDateSeconds / (double) startDateSeconds;
+        double progress = (double) elapsedSeconds / totalSeconds;
 
         // Cap the progress at 0.96 while the end date is still ahead
-        if (startPercent > 0.96 && !endDate.before(new Date())) {
-            startPercent = 0.96;
+        if (progress > 0.96 && !endDate.before(new Date())) {
+            progress = 0.96;
         }
 
-        return startPercent;
+        return progress;
     }
 
-    private void updateIntent(Context context, AppWidgetManager appWidgetManager, RemoteViews views, int appWidgetId, int[] appWidgetIds) {
-        Intent intent = new Intent(context, WidgetProvider2x2.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
+    private void updateWidget(AppWidgetManager appWidgetManager, RemoteViews views, int appWidgetId) {
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 
@@ -215,8 +212,7 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", locale);
 
         try {
-            Date date = formatter.parse(source);
-            return date;
+            return formatter.parse(source);
         } catch (ParseException e) {
             e.printStackTrace();
             // An unparsable string falls back to the current time. For the start date, this
