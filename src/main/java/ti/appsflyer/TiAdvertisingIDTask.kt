@@ -22,7 +22,7 @@ class TiAdvertisingIDTask(private val callback: KrollFunction, private val kroll
 
         var info: AdvertisingIdClient.Info? = null
         try {
-            info = AdvertisingIdClient.getAdvertisingIdInfo(TiApplication.getInstance().getApplicationContext());
+            info = AdvertisingIdClient.getAdvertisingIdInfo(TiApplication.getInstance().getApplicationContext())
         } catch (e: GooglePlayServicesNotAvailableException) {
             e.printStackTrace()
         } catch (e: GooglePlayServicesRepairableException) {

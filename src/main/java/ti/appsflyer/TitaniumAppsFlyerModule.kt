@@ -4,7 +4,6 @@ import com.appsflyer.AppsFlyerLib
 import org.appcelerator.kroll.KrollDict
 import org.appcelerator.kroll.KrollFunction
 import org.appcelerator.kroll.KrollModule
-import org.appcelerator.kroll.KrollObject
 import org.appcelerator.kroll.annotations.Kroll
 import org.appcelerator.titanium.TiApplication
 
@@ -30,7 +29,7 @@ class TitaniumAppsFlyerModule : KrollModule(){
     fun logEvent(eventName : String, parameters : KrollDict) {
         // KrollDict is a Map, so the script's dictionary passes straight through as the event
         // values.
-        AppsFlyerLib.getInstance().logEvent(TiApplication.getInstance().getApplicationContext(), eventName, parameters as (Map<String, Any>)?)
+        AppsFlyerLib.getInstance().logEvent(TiApplication.getInstance().getApplicationContext(), eventName, parameters)
     }
 
     @Kroll.method
@@ -54,10 +53,8 @@ class TitaniumAppsFlyerModule : KrollModule(){
     fun fetchAdvertisingIdentifier(callback : KrollFunction) {
         // Captured now so the callback runs against this module's object once the background task
         // finishes.
-        val mKrollObject : KrollObject = getKrollObject()
-        val idaTask : TiAdvertisingIDTask = TiAdvertisingIDTask(callback, mKrollObject)
         // Returns at once; the ID arrives later through the callback.
-        idaTask.execute()
+        TiAdvertisingIDTask(callback, getKrollObject()).execute()
     }
 
 }

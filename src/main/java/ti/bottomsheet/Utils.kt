@@ -9,8 +9,7 @@ import org.appcelerator.titanium.util.TiRHelper
 object Utils {
     @JvmStatic
     fun getContext() : Context {
-        val context: Context = TiApplication.getAppCurrentActivity()
-        return context
+        return TiApplication.getAppCurrentActivity()
     }
 
     @JvmStatic

@@ -111,11 +111,11 @@ class TitaniumCalendarModule : KrollModule() {
      * Helpers
      */
 
-    private fun utcDate(it: Long): Date? {
+    private fun utcDate(utcMillis: Long): Date? {
         // The picker reports the day as UTC milliseconds. Printing in UTC and parsing back in the
         // device zone keeps the wall-clock fields, so 00:00 UTC becomes 00:00 local. On a device
         // at UTC+2 the returned instant is two hours earlier.
-        val date = Date(it)
+        val date = Date(utcMillis)
         //set the format to UTC
         val formatter = SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault())
 
@@ -123,8 +123,7 @@ class TitaniumCalendarModule : KrollModule() {
 
         val formattedDate = formatter.format(date)
 
-        val date4output = SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault())
+        return SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault())
             .parse(formattedDate)
-        return date4output
     }
 }

@@ -51,7 +51,7 @@ class TitaniumGiphyModule : KrollModule() {
                 selectedContentType: GPHContentType
             ) {
 
-                var params = KrollDict()
+                val params = KrollDict()
                 // Null when the media has no downsized rendition.
                 params["url"] = media.images.downsized?.gifUrl
                 params["title"] = media.title

@@ -59,8 +59,7 @@ class TitaniumPolyfillModule : KrollModule() {
         // unchanged. A URL that the media store cannot map gives null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val mediaUri: Uri? = MediaStore.getMediaUri(TiApplication.getInstance(), Uri.parse(url))
-            val contentUri = mediaUri?.toString()
-            return contentUri
+            return mediaUri?.toString()
         }
         return url
     }
@@ -82,8 +81,7 @@ class TitaniumPolyfillModule : KrollModule() {
 
     @Kroll.getProperty(name = "timezoneId")
     fun timezoneId(): String {
-        val timezoneId = TimeZone.getDefault().id
-        return timezoneId
+        return TimeZone.getDefault().id
     }
 
     private fun isAppInstalled(packageName: String): Boolean {
@@ -103,8 +101,7 @@ class TitaniumPolyfillModule : KrollModule() {
         val title = params.getString("title")
         // Without a duration the snackbar uses LENGTH_SHORT.
         val duration = params.optInt("duration", Snackbar.LENGTH_SHORT)
-        val contentView = TiApplication.
-        getAppCurrentActivity().findViewById<View>(android.R.id.content) as View
+        val contentView = TiApplication.getAppCurrentActivity().findViewById<View>(android.R.id.content) as View
         val snackbar = Snackbar.make(contentView, title, duration)
         snackbar.setAction("OK", null)
         snackbar.show()
@@ -164,9 +161,7 @@ class TitaniumPolyfillModule : KrollModule() {
 
     @Kroll.method
     fun relativeDateString(date: Date): String {
-        val timestamp = date.time
-        val relativeDate = TimeAgo.using(timestamp)
-        return relativeDate
+        return TimeAgo.using(date.time)
     }
 
     @Kroll.method
