@@ -345,9 +345,9 @@ public class ItemHolder extends DragItemAdapter.ViewHolder implements View.OnCli
         DragListHelper.fireItemClick(getViewProxy(), getAdapterPosition(), -1);
     }
 
-    public void setCanMove(boolean movabled) {
-        DragListHelper.setDragVisible(dragView, movabled);
-        dragView.setVisibility(movabled ? View.VISIBLE : View.GONE);
+    public void setCanMove(boolean movable) {
+        DragListHelper.setDragVisible(dragView, movable);
+        dragView.setVisibility(movable ? View.VISIBLE : View.GONE);
     }
 
     public void setEditing(boolean editing) {

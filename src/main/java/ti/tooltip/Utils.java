@@ -8,12 +8,12 @@ public class Utils {
 
 	/* Returns the specified Android resource id. Exceptions are swallowed away so keep in mind that a wrong resource string will return "-1" */
 	static public int getR(String res) { 
-		int drawable = -1;
+		int resourceId = -1;
 		try {
-			drawable = TiRHelper.getResource(res);
+			resourceId = TiRHelper.getResource(res);
 		} catch (Exception e) {  }
 
-		return drawable;
+		return resourceId;
 
 	}
 
