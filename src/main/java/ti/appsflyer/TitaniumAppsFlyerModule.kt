@@ -51,9 +51,8 @@ class TitaniumAppsFlyerModule : KrollModule(){
 
     @Kroll.method
     fun fetchAdvertisingIdentifier(callback : KrollFunction) {
-        // Captured now so the callback runs against this module's object once the background task
-        // finishes.
-        // Returns at once; the ID arrives later through the callback.
+        // The task keeps this module's object, so the callback runs against it once the ID
+        // arrives. The call returns at once.
         TiAdvertisingIDTask(callback, getKrollObject()).execute()
     }
 
